@@ -1,0 +1,7 @@
+package com.xd.sdk.advert;
+
+public interface IAdvertSDK {
+    void showAdvert(AdvertParams advertParams, SDKAdvertListener advertListener);
+
+    void hideAdvert(AdvertParams advertParams);
+}

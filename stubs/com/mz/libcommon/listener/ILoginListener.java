@@ -1,0 +1,12 @@
+// Stand-in for a channel SDK listener (com.mz.libcommon).
+package com.mz.libcommon.listener;
+
+import com.mz.libcommon.model.UserInfo;
+
+public interface ILoginListener {
+    void onLoginSuccess(UserInfo userInfo);
+
+    void onLoginFailed(String msg);
+
+    void onLoginCancel();
+}
