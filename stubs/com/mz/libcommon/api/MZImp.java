@@ -61,7 +61,10 @@ public class MZImp {
     }
 
     public void login(Activity activity) {
-        loginListener.onLoginSuccess(new UserInfo(UUID.randomUUID().toString()));
+        Log.d(TAG, "login");
+        if (loginListener != null) {
+            loginListener.onLoginSuccess(new UserInfo(UUID.randomUUID().toString()));
+        }
     }
 
     public void logout(Activity activity) {
