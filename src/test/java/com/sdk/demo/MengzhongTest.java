@@ -39,7 +39,7 @@ public class MengzhongTest {
         activity = controller.get();
     }
 
-    static String log(String tag) {
+    public static String log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
