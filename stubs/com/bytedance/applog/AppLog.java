@@ -31,7 +31,6 @@ public class AppLog {
     public static void record(String entry) {
         if (config != null) {
             Log.d(TAG, entry);
-            config.log(entry);
         }
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the analytics SDK's settings (com.bytedance.applog): keeps what the app sets.
+// Stand-in for the analytics SDK's settings (com.bytedance.applog): keeps the app id and channel.
 package com.bytedance.applog;
 
 public class InitConfig {
     final String appId;
     final String channel;
-    private ILogger logger;
-    private boolean logEnable;
 
     public InitConfig(String appId, String channel) {
         this.appId = appId;
@@ -16,7 +14,6 @@ public class InitConfig {
     }
 
     public void setLogger(ILogger logger) {
-        this.logger = logger;
     }
 
     public void setImeiEnable(boolean enable) {
@@ -26,7 +23,6 @@ public class InitConfig {
     }
 
     public void setLogEnable(boolean enable) {
-        logEnable = enable;
     }
 
     public void setMacEnable(boolean enable) {
@@ -36,11 +32,5 @@ public class InitConfig {
     }
 
     public void setEnablePlay(boolean enable) {
-    }
-
-    void log(String msg) {
-        if (logEnable && logger != null) {
-            logger.log(msg, null);
-        }
     }
 }

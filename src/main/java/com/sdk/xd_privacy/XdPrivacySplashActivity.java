@@ -23,7 +23,7 @@ public abstract class XdPrivacySplashActivity extends Activity {
         }
         new AlertDialog.Builder(this)
                 .setTitle("用户协议与隐私政策")
-                .setMessage("欢迎进入游戏！我们依据相关法律收集、使用您的个人信息，以便为您提供登录、支付和广告服务。请阅读并同意《用户协议》与《隐私政策》后开始游戏。")
+                .setMessage("请阅读并同意《用户协议》与《隐私政策》后开始游戏。")
                 .setCancelable(false)
                 .setPositiveButton("同意", (dialog, which) -> {
                     prefs.edit().putBoolean(AGREED, true).apply();

@@ -41,7 +41,6 @@ public abstract class BaseSDK implements ISDK {
     @Override
     public void init() {
         startTime = System.currentTimeMillis();
-        log("init start");
         subInit();
     }
 
