@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's entry point (com.bytedance.sdk.openadsdk), an ad service that is not
-// rebuilt here: start succeeds once init has had a config, and every load answers a ready ad.
+// rebuilt here: start always succeeds, and every load answers a ready ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.Log;
 
 public class TTAdSdk {
     static final String TAG = "TTAdSdk";
-    private static TTAdConfig config;
 
     public interface Callback {
         void success();
@@ -16,17 +15,12 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig adConfig) {
-        config = adConfig;
         Log.d(TAG, "init appId=" + adConfig.appId + " debug=" + adConfig.debug);
     }
 
     public static void start(Callback callback) {
         Log.d(TAG, "start");
-        if (config == null) {
-            callback.fail(-1, "init first");
-        } else {
-            callback.success();
-        }
+        callback.success();
     }
 
     public static TTAdManager getAdManager() {
