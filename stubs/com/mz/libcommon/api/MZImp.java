@@ -1,6 +1,7 @@
 // Stand-in for the channel SDK's entry point (com.mz.libcommon), a sign-in and billing service that
-// is not rebuilt here: init and sign-in always succeed, each login with a fresh token, and billing
-// answers unpaid unless a test's own call to setPayAnswer says otherwise. Lifecycle calls do nothing.
+// is not rebuilt here: init always succeeds; sign-in succeeds with a fresh token and billing answers
+// unpaid, unless a test's own call to setLoginAnswer or setPayAnswer says otherwise. Lifecycle calls
+// do nothing.
 package com.mz.libcommon.api;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.mz.libcommon.model.UserInfo;
 import java.util.UUID;
 
 public class MZImp {
+    public enum LoginAnswer { SIGNED_IN, FAILED, CANCELLED }
+
     public enum PayAnswer { UNPAID, PAID, CANCELLED }
 
     private static final String TAG = "MZImp";
@@ -29,10 +32,16 @@ public class MZImp {
     private ILogoutListener logoutListener;
     private IExitListener exitListener;
     private IPayListener payListener;
+    private LoginAnswer loginAnswer = LoginAnswer.SIGNED_IN;
     private PayAnswer payAnswer = PayAnswer.UNPAID;
 
     public static MZImp getInstance() {
         return instance;
+    }
+
+    /** For tests only: how the next logins are answered. */
+    public void setLoginAnswer(LoginAnswer loginAnswer) {
+        this.loginAnswer = loginAnswer;
     }
 
     /** For tests only: how the next payments are answered. */
@@ -62,7 +71,14 @@ public class MZImp {
 
     public void login(Activity activity) {
         Log.d(TAG, "login");
-        if (loginListener != null) {
+        if (loginListener == null) {
+            return;
+        }
+        if (loginAnswer == LoginAnswer.FAILED) {
+            loginListener.onLoginFailed("failed");
+        } else if (loginAnswer == LoginAnswer.CANCELLED) {
+            loginListener.onLoginCancel();
+        } else {
             loginListener.onLoginSuccess(new UserInfo(UUID.randomUUID().toString()));
         }
     }

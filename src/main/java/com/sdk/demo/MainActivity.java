@@ -78,6 +78,11 @@ public class MainActivity extends Activity {
             public void onLogout() {
                 show("已登出");
             }
+
+            @Override
+            public void loginFail(ErrorMsg errorMsg) {
+                show("登录失败 " + errorMsg.getCode());
+            }
         }, new ArrayList<>());
     }
 

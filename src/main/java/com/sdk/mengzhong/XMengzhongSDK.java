@@ -125,11 +125,13 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
                 @Override
                 public void onLoginFailed(String s) {
                     log("登录失败");
+                    XMengzhongSDK.this.loginListener.loginFail(ErrorMsg.fromCode(SDKResultCode.LOGIN_FAIL));
                 }
 
                 @Override
                 public void onLoginCancel() {
                     log("用户取消登录");
+                    XMengzhongSDK.this.loginListener.loginFail(ErrorMsg.fromCode(SDKResultCode.CANCEL_LOGIN));
                 }
             });
         }

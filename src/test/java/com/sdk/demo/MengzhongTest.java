@@ -65,6 +65,18 @@ public class MengzhongTest {
     }
 
     @Test
+    public void loginFailureAndCancelReachTheGame() {
+        try {
+            MZImp.getInstance().setLoginAnswer(MZImp.LoginAnswer.FAILED);
+            assertEquals("登录失败 " + SDKResultCode.LOGIN_FAIL, tap(R.id.login));
+            MZImp.getInstance().setLoginAnswer(MZImp.LoginAnswer.CANCELLED);
+            assertEquals("登录失败 " + SDKResultCode.CANCEL_LOGIN, tap(R.id.login));
+        } finally {
+            MZImp.getInstance().setLoginAnswer(MZImp.LoginAnswer.SIGNED_IN);
+        }
+    }
+
+    @Test
     public void logoutReachesTheGameOrReopensLogin() {
         MZImp.getInstance().setLoginListener(null);
         tap(R.id.logout);
