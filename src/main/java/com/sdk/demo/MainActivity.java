@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 
     public void onPay(View view) {
         SDKPayParams params = new SDKPayParams("order" + System.currentTimeMillis(), 1999, "60钻石",
-                "role001", "勇者", 10, 8888, "战士", "一区");
+                "role001", "勇者", 10, 8888, "战士", "1", "一区");
         ((IPaySDK) mengzhong).pay(params, new SDKPayListener() {
             @Override
             public void onSucceed() {

@@ -219,7 +219,7 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         float value = params.getMoney()/100f;
         final String strValue = String.format("%.2f", value);
         RoleInfo roleinfo = new RoleInfo();
-        roleinfo.setServer_id(params.getRoleId());
+        roleinfo.setServer_id(params.getZoneId());
         roleinfo.setServer_name(params.getZoneName());
         roleinfo.setRole_id(params.getRoleId());
         roleinfo.setRole_name(params.getRoleName());//角色名称

@@ -90,7 +90,7 @@ public class MengzhongTest {
     public void payIsUnpaidUnlessTheStandInPaysOrCancels() {
         assertEquals("支付失败 " + SDKResultCode.PAY_FAIL, tap(R.id.pay));
         assertTrue(Pattern.compile("pay OrderInfo\\{cpOrderId=(order\\d+), price=19, goodsName=60钻石, extraParams=\\1} "
-                + "RoleInfo\\{server_id=role001, server_name=一区, role_id=role001, role_name=勇者, role_level=10, .*"
+                + "RoleInfo\\{server_id=1, server_name=一区, role_id=role001, role_name=勇者, role_level=10, .*"
                 + "role_fightvalue=8888, role_profession=战士").matcher(log("MZImp")).find());
         try {
             MZImp.getInstance().setPayAnswer(MZImp.PayAnswer.PAID);

@@ -12,10 +12,12 @@ public class SDKPayParams {
     private final int roleLevel;
     private final long roleComat;
     private final String roleClass;
+    private final String zoneId;
     private final String zoneName;
 
     public SDKPayParams(String orderId, int money, String productName, String roleId, String roleName,
-                        int roleLevel, long roleComat, String roleClass, String zoneName) {
+                        int roleLevel, long roleComat, String roleClass, String zoneId,
+                        String zoneName) {
         this.orderId = orderId;
         this.money = money;
         this.productName = productName;
@@ -24,6 +26,7 @@ public class SDKPayParams {
         this.roleLevel = roleLevel;
         this.roleComat = roleComat;
         this.roleClass = roleClass;
+        this.zoneId = zoneId;
         this.zoneName = zoneName;
     }
 
@@ -57,6 +60,10 @@ public class SDKPayParams {
 
     public String getRoleClass() {
         return roleClass;
+    }
+
+    public String getZoneId() {
+        return zoneId;
     }
 
     public String getZoneName() {
