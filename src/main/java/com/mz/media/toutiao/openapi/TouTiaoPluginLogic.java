@@ -55,8 +55,9 @@ public class TouTiaoPluginLogic implements IStatistics {
     @Override
     public void setPayment(String orderid, String iapId, String currencyType, float currencyAmount) {
         LogUtil.openLog(getClass().getName() + " setPayment");
-        // The cast drops the fraction, so 6.99 becomes 6. The other arguments are fixed literals.
-        GameReportHelper.onEventPurchase("gift", "flower", "008", 1, "wechat", "¥", true, (int) currencyAmount);
+        // The event takes whole units, so 6.99 is rounded to 7. setPayment carries no content type or
+        // payment channel, so those stay fixed.
+        GameReportHelper.onEventPurchase("gift", iapId, iapId, 1, "wechat", currencyType, true, Math.round(currencyAmount));
     }
     @Override
     public void setEvent(String gatherValue) {

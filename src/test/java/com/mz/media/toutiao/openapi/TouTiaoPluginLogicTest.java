@@ -66,11 +66,11 @@ public class TouTiaoPluginLogicTest {
         plugin.initOnApplication(app);
         plugin.onDeviceSuccessfully(app);
         plugin.onRegisterInter("account-1");
-        plugin.setPayment("order-1", "gift", "CNY", 6.99f);
+        plugin.setPayment("order-1", "diamond-60", "CNY", 6.99f);
         String log = log("AppLog");
         assertTrue(log.contains("\nregister method=account-1 success=true\n"));
-        assertTrue(log.endsWith("\npurchase content_type=gift content_name=flower content_id=008 content_num=1 "
-                + "payment_channel=wechat currency=¥ success=true amount=6"));
+        assertTrue(log.endsWith("\npurchase content_type=gift content_name=diamond-60 content_id=diamond-60 content_num=1 "
+                + "payment_channel=wechat currency=CNY success=true amount=7"));
     }
 
     @Test
