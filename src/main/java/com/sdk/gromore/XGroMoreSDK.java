@@ -191,6 +191,8 @@ public class XGroMoreSDK extends BaseSDK implements IAdvertSDK {
     private void showRewardVideoAd() {
         if (mTTRewardVideoAd == null) {
             log("请先加载广告或等待广告加载完毕后再调用show方法");
+            // No ad has loaded, as when the last load failed: load again; this call shows nothing.
+            loadRewardVideoAd();
             return;
         }
 

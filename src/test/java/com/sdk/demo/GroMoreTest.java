@@ -11,6 +11,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.sdk.R;
 import com.sdk.gromore.XGroMoreSDKFactory;
 import com.xd.android.XAndroidManager;
@@ -44,6 +45,15 @@ public class GroMoreTest {
         }
         assertTrue(log("TTAdSdk").endsWith("showRewardVideoAd codeId=900000001\nloadRewardVideoAd codeId=900000001\n"
                 + "showRewardVideoAd codeId=900000001\nloadRewardVideoAd codeId=900000001"));
+    }
+
+    @Test
+    public void aFailedLoadIsRetriedOnTheNextTap() {
+        TTAdNative.failingLoads = 1;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.reward).performClick();
+        activity.findViewById(R.id.reward).performClick();
+        assertEquals("获得奖励", ((TextView) activity.findViewById(R.id.status)).getText().toString());
     }
 
     /** An activity whose assets hold no xdGroMore.properties. */
