@@ -56,8 +56,8 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         // when this call returns.
         MZImp.getInstance().init(getActivity(),  new IInitListener() {
             @Override
-            public void onInitFailed(String error_msg) {
-                log("初始化失败！" + error_msg);
+            public void onInitFailed(String msg) {
+                log("初始化失败！" + msg);
                 initFail(ErrorMsg.fromCode(SDKResultCode.INIT_FAIL));
             }
 
@@ -73,8 +73,8 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         MZImp.getInstance().setLogoutListener(new ILogoutListener() {
             @Override
 
-            public void onLogoutFailed(String s) {
-                log("登出失败：" + s);
+            public void onLogoutFailed(String msg) {
+                log("登出失败：" + msg);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
                 }
 
                 @Override
-                public void onLoginFailed(String s) {
+                public void onLoginFailed(String msg) {
                     log("登录失败");
                     XMengzhongSDK.this.loginListener.loginFail(ErrorMsg.fromCode(SDKResultCode.LOGIN_FAIL));
                 }
@@ -187,21 +187,21 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
             // Registered once; the callbacks always report to the latest listener in the field
             MZImp.getInstance().setPayListener(new IPayListener() {
                 @Override
-                public void onSuccess(String s, String order_no) {
-                    log("支付成功：" + s + ", order_no:" + order_no);
+                public void onSuccess(String msg, String orderNo) {
+                    log("支付成功：" + msg + ", order_no:" + orderNo);
                     XMengzhongSDK.this.payListener.onSucceed();
                 }
 
                 @Override
-                public void onFailed(String s, String order_no) {
-                    log("支付失败：" + s + ", order_no:" + order_no);
+                public void onFailed(String msg, String orderNo) {
+                    log("支付失败：" + msg + ", order_no:" + orderNo);
                     XMengzhongSDK.this.payListener.onFail(ErrorMsg.fromCode(SDKResultCode.PAY_FAIL));
 
                 }
 
                 @Override
-                public void onCancel(String s) {
-                    log("支付取消：" + s);
+                public void onCancel(String msg) {
+                    log("支付取消：" + msg);
                     // A cancel is reported as a failure with its own CANCEL_PAY code, so the game
                     // can tell it apart from PAY_FAIL.
                     XMengzhongSDK.this.payListener.onFail(ErrorMsg.fromCode(SDKResultCode.CANCEL_PAY));
@@ -215,9 +215,8 @@ public class XMengzhongSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         log("accountId:" + accountId);
         log("callbackUrl:" + callbackUrl);
         String orderNo = params.getOrderId();
-        // Money arrives in cents, so 1999 becomes 19.99 and strValue becomes "19.99".
+        // Money arrives in cents, so 1999 becomes 19.99.
         float value = params.getMoney()/100f;
-        final String strValue = String.format("%.2f", value);
         RoleInfo roleinfo = new RoleInfo();
         roleinfo.setServer_id(params.getZoneId());
         roleinfo.setServer_name(params.getZoneName());
