@@ -14,7 +14,6 @@ import com.mz.libcommon.tools.SpUtils;
 import com.mz.media.toutiao.tools.ToutiaoConfig;
 
 import java.math.BigDecimal;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -48,12 +47,12 @@ public class TouTiaoPluginLogic implements IStatistics {
     }
 
     @Override
-    public void setPaymentStart(String s, String s1, String s2, float v) {
+    public void setPaymentStart(String orderId, String iapId, String currencyType, float currencyAmount) {
         LogUtil.openLog(getClass().getName() + " setPaymentStart");
     }
 
     @Override
-    public void setPayment(String orderid, String iapId, String currencyType, float currencyAmount) {
+    public void setPayment(String orderId, String iapId, String currencyType, float currencyAmount) {
         LogUtil.openLog(getClass().getName() + " setPayment");
         // The event takes whole units, so 6.99 is rounded to 7. setPayment carries no content type or
         // payment channel, so those stay fixed.
@@ -129,8 +128,8 @@ public class TouTiaoPluginLogic implements IStatistics {
     private void initTouTiaoSDK(Context context) {
         // Defaults to false, so until onDeviceSuccessfully runs every call returns here without
         // touching AppLog.
-        boolean Protocol_state1 = (boolean) SpUtils.getValue(Protocol_state, false);
-        if (!Protocol_state1) {
+        boolean protocolAgreed = (boolean) SpUtils.getValue(Protocol_state, false);
+        if (!protocolAgreed) {
             return;
         }
         LogUtil.openLog(getClass().getName() + "===> initTouTiaoSDK()");
@@ -139,11 +138,10 @@ public class TouTiaoPluginLogic implements IStatistics {
         config.setUriConfig(0);
         config.setLogger(new ILogger() {
             @Override
-            public void log(String s, Throwable throwable) {
-                LogUtil.openLog(getClass().getName() + " " + s);
+            public void log(String msg, Throwable throwable) {
+                LogUtil.openLog(getClass().getName() + " " + msg);
             }
         });
-        config.setUriConfig(0);
         config.setImeiEnable(false);
         config.setAutoTrackEnabled(true);
         config.setLogEnable(false);
@@ -182,8 +180,7 @@ public class TouTiaoPluginLogic implements IStatistics {
             return false;//异常 说明包含非数字。
         }
         // matches() requires the whole string to fit the pattern.
-        Matcher isNum = pattern.matcher(bigStr); // matcher是全匹配
-        if (!isNum.matches()) {
+        if (!pattern.matcher(bigStr).matches()) { // matcher是全匹配
             return false;
         }
         return true;
