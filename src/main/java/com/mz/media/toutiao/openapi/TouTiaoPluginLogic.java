@@ -101,11 +101,11 @@ public class TouTiaoPluginLogic implements IStatistics {
     }
     @Override
     public void onLoginInter(String innerUserId) {
-        LogUtil.openLog(getClass().getName() + " ");
+        LogUtil.openLog(getClass().getName() + " onLoginInter");
     }
     @Override
     public void onLoginBtn(String type) {
-        LogUtil.openLog(getClass().getName() + " onLoginInter");
+        LogUtil.openLog(getClass().getName() + " onLoginBtn");
     }
     @Override
     public void onRegisterInter(String accountId) {
