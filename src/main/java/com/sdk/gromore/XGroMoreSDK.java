@@ -47,14 +47,14 @@ public class XGroMoreSDK extends BaseSDK implements IAdvertSDK {
         }
 
         String appId = prop.getProperty("appId");
-        String isDe = prop.getProperty("isDebug");
+        String debugValue = prop.getProperty("isDebug");
         rewardAdId = prop.getProperty("rewardAdId");
 
         TTAdConfig.Builder builder = new TTAdConfig.Builder();
         log("rewardAdid:" + rewardAdId);
         // Debug is on only for the exact value "true"; a missing key or "TRUE" leaves it off.
         isDebug=false;
-        if ("true".equals(isDe)) {
+        if ("true".equals(debugValue)) {
             isDebug = true;
         }
 
@@ -181,11 +181,11 @@ public class XGroMoreSDK extends BaseSDK implements IAdvertSDK {
                 .setOrientation(1)
                 .build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.getActivity());
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.getActivity());
         // Listeners are rebuilt on every load, and show attaches whichever interaction listener is
         // current.
         initListeners();
-        mTTAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
+        adNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
     }
 
     private void showRewardVideoAd() {
@@ -268,8 +268,8 @@ public class XGroMoreSDK extends BaseSDK implements IAdvertSDK {
     private void initListeners() {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                log("reward load fail: errCode: " + i + ", errMsg: " + s);
+            public void onError(int code, String msg) {
+                log("reward load fail: errCode: " + code + ", errMsg: " + msg);
             }
 
             @Override
@@ -319,16 +319,16 @@ public class XGroMoreSDK extends BaseSDK implements IAdvertSDK {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 log("onRewardVerify 已废弃，请使用onRewardArrived方法");
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                log("onRewardArrived:" + b);
-                // Only a verified reward (b true) calls onSucceed. Skipped or failed videos never
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                log("onRewardArrived:" + isRewardValid);
+                // Only a verified reward calls onSucceed. Skipped or failed videos never
                 // notify the listener.
-                if (b) {
+                if (isRewardValid) {
                     if (advertListener != null) {
                         log("advertListener onSucceed!!");
                         advertListener.onSucceed();
