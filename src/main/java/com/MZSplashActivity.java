@@ -34,10 +34,10 @@ public class MZSplashActivity extends SdkSplashActivity {
     @Override
     public void onSplashStop() {
         Log.e("SplashActivity","onSplashStop!");
-        goon();
+        goOn();
     }
 
-    private void goon() {
+    private void goOn() {
 
         // A missing file, or a missing "type" key (type.equals then throws), ends up in the catch
         // and leaves isH5 false.

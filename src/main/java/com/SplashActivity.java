@@ -32,9 +32,9 @@ public class SplashActivity extends XdPrivacySplashActivity {
     @Override
     public void TurntoMainActivity() {
         Log.e("SplashActivity","TurntoMainActivity!");
-        goon();
+        goOn();
     }
-    private void goon() {
+    private void goOn() {
 
         try {
             Properties pro = XAndroidUtils.loadProperties(this, "xdConfig.properties");
@@ -55,13 +55,13 @@ public class SplashActivity extends XdPrivacySplashActivity {
 
             @Override
             public void run() {
-                doTurntoMainActivity();
+                doTurntoMZSplashActivity();
             }
 
         }, 300);
     }
 
-    private void doTurntoMainActivity() {
+    private void doTurntoMZSplashActivity() {
         Intent it = new Intent();
         it.setClass(getApplicationContext(), MZSplashActivity.class);
 
